@@ -20,6 +20,10 @@ public class AdRequest {
         this.networkExtras = new HashMap<>(builder.networkExtras);
     }
 
+    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
+        return this.networkExtras.get(adapterClass);
+    }
+
     public static class Builder {
         private final List<String> testDevices = new ArrayList<>();
         private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();

@@ -51,8 +51,10 @@ public class Page01 extends Activity {
                     // answered, so the form is skipped.
                     if (consentStatus == ConsentStatus.NON_PERSONALIZED || consentStatus == ConsentStatus.PERSONALIZED) {
                         Bundle extras = new Bundle();
-                        extras.putString("npa", "1");
-                        new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                        if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
+                            extras.putString("npa", "1");
+                        }
+                        ((AdView) Page01.this.findViewById(R.id.adView)).loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
                         return;
                     }
                     // GdprForm must run first because it assigns form, which load() then uses.
@@ -141,8 +143,10 @@ public class Page01 extends Activity {
             @Override // com.google.ads.consent.ConsentFormListener
             public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                 Bundle extras = new Bundle();
-                extras.putString("npa", "1");
-                new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                if (consentStatus != ConsentStatus.PERSONALIZED) {
+                    extras.putString("npa", "1");
+                }
+                ((AdView) Page01.this.findViewById(R.id.adView)).loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
             }
 
             // Flag 0 is Toast.LENGTH_SHORT.

@@ -19,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The consent form at start: shown while no answer is kept, and kept once answered.
+ * The consent form at start: shown while no answer is kept, and kept once answered; the banner
+ * asks for non-personalized ads unless the answer is personalized.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
@@ -33,24 +34,34 @@ public class ConsentTest {
         assertEquals("Personalized ads", form.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         assertEquals("Non-personalized ads", form.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
         assertEquals("Ad-free", form.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
-        assertEquals("Ad", ((TextView) page01.findViewById(R.id.adView)).getText().toString());
+        assertEquals("Ad", banner(page01));
 
         choose(form, AlertDialog.BUTTON_POSITIVE);
         assertFalse(form.isShowing());
-        Start.launch();
+        assertEquals("Ad", banner(page01));
+        Activity later = Start.launch();
         assertNull(shownForm());
+        assertEquals("Ad", banner(later));
     }
 
     @Test
     public void anAdFreeChoiceKeepsNoAnswerSoTheFormShowsAgainUntilANonPersonalizedAnswerIsKept() {
-        Start.launch();
+        Activity page01 = Start.launch();
         choose(shownForm(), AlertDialog.BUTTON_NEGATIVE);
-        Start.launch();
+        assertEquals("Non-personalized ad", banner(page01));
+        page01 = Start.launch();
         AlertDialog again = shownForm();
         assertNotNull(again);
+        assertEquals("Ad", banner(page01));
         choose(again, AlertDialog.BUTTON_NEUTRAL);
-        Start.launch();
+        assertEquals("Non-personalized ad", banner(page01));
+        Activity later = Start.launch();
         assertNull(shownForm());
+        assertEquals("Non-personalized ad", banner(later));
+    }
+
+    private static String banner(Activity page01) {
+        return ((TextView) page01.findViewById(R.id.adView)).getText().toString();
     }
 
     private static AlertDialog shownForm() {
