@@ -30,8 +30,8 @@ public class Page01 extends Activity {
         setContentView(R.layout.page01);
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         adsInter get = new adsInter();
-        this.start = (Button) findViewById(R.id.button1);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar1);
+        this.start = findViewById(R.id.button1);
+        this.progressBar = findViewById(R.id.progressBar1);
         this.mInterstitialAds = new InterstitialAd(this);
         // The full unit id is "ca-app-pub" followed by the adsInter suffix, which begins with the
         // hyphen.

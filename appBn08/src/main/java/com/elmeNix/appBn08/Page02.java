@@ -28,7 +28,7 @@ public class Page02 extends Activity {
         adsInter InterSTAds = new adsInter();
         String interAds = InterSTAds.InterAds();
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
-        this.next = (Button) findViewById(R.id.button1);
+        this.next = findViewById(R.id.button1);
         this.mInterstitialAds = new InterstitialAd(this);
         // Same id shape as Page01: "ca-app-pub" plus the adsInter suffix.
         this.mInterstitialAds.setAdUnitId("ca-app-pub" + interAds);
@@ -63,7 +63,7 @@ public class Page02 extends Activity {
     public void function() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view022 = getLayoutInflater().inflate(R.layout.login0, null);
-        Button button1B = (Button) view022.findViewById(R.id.button1);
+        Button button1B = view022.findViewById(R.id.button1);
         button1B.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v1) {
