@@ -29,13 +29,12 @@ public class Page01 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page01);
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
-        adsInter get = new adsInter();
         this.start = findViewById(R.id.button1);
         this.progressBar = findViewById(R.id.progressBar1);
         this.mInterstitialAds = new InterstitialAd(this);
         // The full unit id is "ca-app-pub" followed by the adsInter suffix, which begins with the
         // hyphen.
-        this.mInterstitialAds.setAdUnitId("ca-app-pub" + get.InterAds());
+        this.mInterstitialAds.setAdUnitId("ca-app-pub" + new adsInter().InterAds());
         // Closing the ad requests the next one first, then opens Page02. After an ad shows, this
         // listener is the only route forward.
         this.mInterstitialAds.setAdListener(new AdListener() {

@@ -5,7 +5,6 @@ public class adsInter {
      * Callers prepend "ca-app-pub", so this suffix supplies the leading hyphen.
      */
     public String InterAds() {
-        String AdsInter = "-3940256099942544" + ("/1033173712");
-        return AdsInter;
+        return "-3940256099942544/1033173712";
     }
 }

@@ -25,8 +25,7 @@ public class Page02 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page02);
-        adsInter InterSTAds = new adsInter();
-        String interAds = InterSTAds.InterAds();
+        String interAds = new adsInter().InterAds();
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         this.next = findViewById(R.id.button1);
         this.mInterstitialAds = new InterstitialAd(this);

@@ -25,8 +25,7 @@ public class Page03 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page03);
-        adsInter InterSTAds = new adsInter();
-        String interAds = InterSTAds.InterAds();
+        String interAds = new adsInter().InterAds();
         ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
         this.next = findViewById(R.id.button1);
         this.mInterstitialAds = new InterstitialAd(this);

@@ -5,7 +5,6 @@ public class adsInter {
      * Callers prepend "ca-app-pub", so this suffix supplies the leading hyphen.
      */
     public String InterAds() {
-        String AdsInter = "-0000000000000000" + ("/0000000000");
-        return AdsInter;
+        return "-0000000000000000/0000000000";
     }
 }
