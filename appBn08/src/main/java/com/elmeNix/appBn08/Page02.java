@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * interstitial if it is loaded.
  */
 public class Page02 extends Activity {
-    AdView AdView;
+    AdView adView;
     InterstitialAd mInterstitialAds;
     Button next;
 
@@ -46,7 +46,7 @@ public class Page02 extends Activity {
         this.next.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
-                Page02.this.function();
+                Page02.this.showLoginDialog();
             }
         });
     }
@@ -59,10 +59,10 @@ public class Page02 extends Activity {
     /**
      * Inflates login0 with no parent because the dialog, not the activity layout, hosts the view.
      */
-    public void function() {
+    public void showLoginDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View view022 = getLayoutInflater().inflate(R.layout.login0, null);
-        Button button1B = view022.findViewById(R.id.button1);
+        View dialogView = getLayoutInflater().inflate(R.layout.login0, null);
+        Button button1B = dialogView.findViewById(R.id.button1);
         button1B.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v1) {
@@ -76,7 +76,7 @@ public class Page02 extends Activity {
                 Page02.this.startActivity(intent);
             }
         });
-        builder.setView(view022);
+        builder.setView(dialogView);
         builder.create().show();
     }
 }

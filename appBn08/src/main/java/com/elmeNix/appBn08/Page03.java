@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * interstitial if it is loaded.
  */
 public class Page03 extends Activity {
-    AdView AdView;
+    AdView adView;
     InterstitialAd mInterstitialAds;
     Button next;
 
@@ -46,7 +46,7 @@ public class Page03 extends Activity {
         this.next.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
-                Page03.this.function();
+                Page03.this.showLoginDialog();
             }
         });
     }
@@ -59,10 +59,10 @@ public class Page03 extends Activity {
     /**
      * Inflates login1 with no parent because the dialog, not the activity layout, hosts the view.
      */
-    public void function() {
+    public void showLoginDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View view023 = getLayoutInflater().inflate(R.layout.login1, null);
-        Button button1B = view023.findViewById(R.id.button1);
+        View dialogView = getLayoutInflater().inflate(R.layout.login1, null);
+        Button button1B = dialogView.findViewById(R.id.button1);
         button1B.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v1) {
@@ -76,7 +76,7 @@ public class Page03 extends Activity {
                 Page03.this.startActivity(intent);
             }
         });
-        builder.setView(view023);
+        builder.setView(dialogView);
         builder.create().show();
     }
 }
