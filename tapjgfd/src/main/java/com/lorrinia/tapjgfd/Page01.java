@@ -148,10 +148,9 @@ public class Page01 extends Activity {
                 ((AdView) Page01.this.findViewById(R.id.adView)).loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
             }
 
-            // Flag 0 is Toast.LENGTH_SHORT.
             @Override // com.google.ads.consent.ConsentFormListener
             public void onConsentFormError(String errorDescription) {
-                Toast.makeText(Page01.this, " error error", 0).show();
+                Toast.makeText(Page01.this, " error error", Toast.LENGTH_SHORT).show();
             }
         }).withPersonalizedAdsOption().withNonPersonalizedAdsOption().withAdFreeOption().build();
     }
