@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The jobs that both apps share, run on the app of the module that runs it: from Page01, opened
- * by the launch intent, through Page02 and Page03 to Page04, at once or through the interstitial.
+ * What both apps do alike, run on the app of the module that runs it: from Page01, opened by the
+ * launch intent, through Page02 and Page03 to Page04, at once or through the interstitial.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
