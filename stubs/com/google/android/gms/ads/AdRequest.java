@@ -2,21 +2,17 @@ package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's ad request: what a request asks for, as its builder
- * was told.
+ * Stand-in for the Google Mobile Ads SDK's ad request: the network extras its builder
+ * was given.
  */
 public class AdRequest {
-    private final List<String> testDevices;
     private final Map<Class<?>, Bundle> networkExtras;
 
     private AdRequest(Builder builder) {
-        this.testDevices = new ArrayList<>(builder.testDevices);
         this.networkExtras = new HashMap<>(builder.networkExtras);
     }
 
@@ -25,11 +21,12 @@ public class AdRequest {
     }
 
     public static class Builder {
-        private final List<String> testDevices = new ArrayList<>();
         private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
 
+        /**
+         * With no ad service here, every device gets the same plain ads.
+         */
         public Builder addTestDevice(String deviceId) {
-            this.testDevices.add(deviceId);
             return this;
         }
 
